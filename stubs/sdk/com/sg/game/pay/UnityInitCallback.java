@@ -1,0 +1,7 @@
+/* Stand-in for a callback of the publisher's SDK (outside code): the members MainActivity implements. */
+package com.sg.game.pay;
+
+public interface UnityInitCallback {
+	void success();
+	void fail(String reason);
+}
