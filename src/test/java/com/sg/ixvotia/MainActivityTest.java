@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
+import com.sun.net.httpserver.HttpServer;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.sg.game.unity.SGUnity;
 import com.sg.valtetra.GMain;
@@ -26,6 +29,9 @@ import com.sg.valtetra.gameLogic.ultraman.scene.util.ChargingConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +86,7 @@ public class MainActivityTest {
 	public void starts() {
 		MainMenuScreen.version = "";
 		ChargingConfig.isActivity = false;
+		GMessage.DIALOG_EXIT = false;
 		MainActivity activity = start();
 		assertEquals("sg_ixvotia_10001", MainActivity.songgeChannel);
 		assertEquals("10001", MainActivity.gettoString());
@@ -93,6 +100,8 @@ public class MainActivityTest {
 
 	@Test
 	public void simOperatorAndSdkNameSetFlags() {
+		GMessage.isMyjd = false;
+		GMessage.isYDdouble = true;
 		start("46000", "cmcc");
 		assertEquals(0, ChargingConfig.simid);
 		assertTrue(GMessage.isMyjd);
@@ -241,5 +250,59 @@ public class MainActivityTest {
 		Intent dial = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:4000000000", dial.getDataString());
+	}
+
+	static AlertDialog signUpForm(MainActivity activity, String name, String phone) {
+		activity.showAlert();
+		ShadowLooper.idleMainLooper();
+		AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+		ViewGroup fields = (ViewGroup) shadowOf(form).getView();
+		((EditText) fields.getChildAt(0)).setText(name);
+		((EditText) fields.getChildAt(1)).setText(phone);
+		return form;
+	}
+
+	@Test
+	public void signUpFormRefusals() {
+		MainActivity activity = start();
+		click(signUpForm(activity, "ab1", "13800138000"), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("姓名格式错误", ShadowToast.getTextOfLatestToast());
+		click(signUpForm(activity, "张三", "1380013800"), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+		click(signUpForm(activity, "", ""), AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("取消", ShadowToast.getTextOfLatestToast());
+
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		activity.showAlert();
+		ShadowLooper.idleMainLooper();
+		assertEquals("未连接互联网", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void signUpFormPostsToServer() throws Exception {
+		MainActivity activity = start();
+		final String[] received = new String[1];
+		final int[] status = { 200 };
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+		server.createContext("/WebTest/AddUserInfo", exchange -> {
+			received[0] = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+			exchange.sendResponseHeaders(status[0], -1);
+			exchange.close();
+		});
+		server.start();
+		try {
+			GPlayData.setActivitySubmit(false);
+			click(signUpForm(activity, "张三", "13800138000"), AlertDialog.BUTTON_POSITIVE);
+			awaitToast("提交成功");
+			assertEquals("gameName=ixvotia&channelId=songge&phone=13800138000&name="
+					+ URLEncoder.encode("张三", "utf-8"), received[0]);
+			assertTrue(GPlayData.isActivitySubmit());
+
+			status[0] = 500;
+			click(signUpForm(activity, "张三", "13800138000"), AlertDialog.BUTTON_POSITIVE);
+			awaitToast("提交失败");
+		} finally {
+			server.stop(0);
+		}
 	}
 }
