@@ -91,7 +91,7 @@ public class MainActivityTest {
 		assertEquals("sg_ixvotia_10001", MainActivity.songgeChannel);
 		assertEquals("10001", MainActivity.gettoString());
 		assertEquals("2.5.0", MainMenuScreen.version);
-		assertEquals("songge", ChannelConfig.getChannel());
+		assertEquals("ch10001", ChannelConfig.getChannel());
 		assertTrue(ChargingConfig.isActivity);
 		assertFalse(ChargingConfig.more_game);
 		assertTrue(GMessage.DIALOG_EXIT);
@@ -294,7 +294,7 @@ public class MainActivityTest {
 			GPlayData.setActivitySubmit(false);
 			click(signUpForm(activity, "张三", "13800138000"), AlertDialog.BUTTON_POSITIVE);
 			awaitToast("提交成功");
-			assertEquals("gameName=ixvotia&channelId=songge&phone=13800138000&name="
+			assertEquals("gameName=ixvotia&channelId=ch10001&phone=13800138000&name="
 					+ URLEncoder.encode("张三", "utf-8"), received[0]);
 			assertTrue(GPlayData.isActivitySubmit());
 
