@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.sg.game.pay.UnityExitCallback;
 import com.sg.game.pay.UnityInitCallback;
 import com.sg.game.pay.UnityLoginCallback;
@@ -173,6 +174,8 @@ public class MainActivity extends AndroidApplication {
 			return pro.getProperty("songgeChannel");
 		} catch (IOException e) {
 			return null;
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 
 	}
@@ -192,6 +195,8 @@ public class MainActivity extends AndroidApplication {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			StreamUtils.closeQuietly(bis);
 		}
 		return pro.getProperty("songgeChannel");
 
@@ -342,16 +347,18 @@ public class MainActivity extends AndroidApplication {
 									.show();
 							return;
 						}
-						field.setAccessible(true);
-						try {
-							field.set(dialog, true);
-						} catch (IllegalArgumentException e) {
+						if (field != null) {
+							field.setAccessible(true);
+							try {
+								field.set(dialog, true);
+							} catch (IllegalArgumentException e) {
 
-							e.printStackTrace();
-						} catch (IllegalAccessException e) {
+								e.printStackTrace();
+							} catch (IllegalAccessException e) {
 
-							e.printStackTrace();
-						} // 把mShowing变量设为true，表示对话框就要关闭了
+								e.printStackTrace();
+							} // 把mShowing变量设为true，表示对话框就要关闭了
+						}
 						GPlayData.setUserName(name);
 						dialog.dismiss();
 						GRecord.writeRecord(0, null);
@@ -696,7 +703,7 @@ Handler nameHandler = new Handler();
 									}
 								});
 							}
-						}, "http://switch.example:8080/WebTest/AddUserInfo", 10000);
+						}, "https://switch.example:8080/WebTest/AddUserInfo", 10000);
 					} catch (Exception e) {
 						e.printStackTrace();
 						

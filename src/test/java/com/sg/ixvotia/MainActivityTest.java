@@ -16,7 +16,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.sg.game.unity.SGUnity;
 import com.sg.valtetra.GMain;
@@ -28,10 +29,19 @@ import com.sg.valtetra.gameLogic.ultraman.scene.WorldRankList;
 import com.sg.valtetra.gameLogic.ultraman.scene.util.ChargingConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.security.KeyStore;
 import java.util.Scanner;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -283,7 +293,11 @@ public class MainActivityTest {
 		MainActivity activity = start();
 		final String[] received = new String[1];
 		final int[] status = { 200 };
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+		SSLContext tls = tlsFor("switch.example");
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
+		SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+		HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
 		server.createContext("/WebTest/AddUserInfo", exchange -> {
 			received[0] = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
 			exchange.sendResponseHeaders(status[0], -1);
@@ -302,7 +316,31 @@ public class MainActivityTest {
 			click(signUpForm(activity, "张三", "13800138000"), AlertDialog.BUTTON_POSITIVE);
 			awaitToast("提交失败");
 		} finally {
+			HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
 			server.stop(0);
 		}
+	}
+
+	/** A self-signed certificate for host, which the server serves and the test alone trusts. */
+	static SSLContext tlsFor(String host) throws Exception {
+		File keys = File.createTempFile("server", ".p12");
+		keys.delete();
+		keys.deleteOnExit();
+		char[] password = "password".toCharArray();
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+				"-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", new String(password),
+				"-keyalg", "RSA", "-dname", "CN=" + host, "-ext", "SAN=dns:" + host).inheritIO().start();
+		assertEquals(0, keytool.waitFor());
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		try (FileInputStream in = new FileInputStream(keys)) {
+			store.load(in, password);
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(store, password);
+		TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		trustManagers.init(store);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+		return tls;
 	}
 }
