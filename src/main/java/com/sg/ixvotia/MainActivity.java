@@ -1,6 +1,5 @@
 package com.sg.ixvotia;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -68,7 +67,7 @@ public class MainActivity extends AndroidApplication {
 	private static boolean checkApplication() {
 		ApplicationInfo appInfo = me.getApplicationInfo();
 		String packageName = appInfo.packageName;
-		List<PackageInfo> packages = ((Activity) me).getPackageManager()
+		List<PackageInfo> packages = me.getPackageManager()
 				.getInstalledPackages(PackageManager.GET_SIGNATURES);
 
 		Iterator<PackageInfo> iterator = packages.iterator();
@@ -415,7 +414,7 @@ public class MainActivity extends AndroidApplication {
 		builder.setMessage("确定发送？");
 		builder.setTitle("发送框");
 		builder.setPositiveButton("确定",
-				new android.content.DialogInterface.OnClickListener() {
+				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						GMessage.sendSuccess();
