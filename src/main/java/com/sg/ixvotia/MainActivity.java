@@ -49,7 +49,6 @@ import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class MainActivity extends AndroidApplication {
@@ -183,9 +182,7 @@ public class MainActivity extends AndroidApplication {
 	public static String getChannel() {
 		System.out.println("MainActivity.getChannel()");
 
-		InputStream bis;
-
-		bis = GRes.openFileHandle("songgeChannel.txt").read();
+		InputStream bis = GRes.openFileHandle("songgeChannel.txt").read();
 		Log.i("zx", "ReadConfig.readConfig()" + bis);
 
 		Properties pro = new Properties();
@@ -757,24 +754,12 @@ Handler nameHandler = new Handler();
 			me.startActivity(intent);
 	}
     public static boolean isMobile(String str) {  
-        Pattern p = null;  
-        Matcher m = null;  
-        boolean b = false;  
-        p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$"); // 验证手机号  
-        m = p.matcher(str);  
-        b = m.matches();  
-        return b;  
+        return Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$").matcher(str).matches(); // 验证手机号  
     }  
       
     //验证姓名  
     public static boolean isName(String str) {  
-        Pattern p = null;  
-        Matcher m = null;  
-        boolean b = false;  
-        p = Pattern.compile("(([\u4e00-\u9fa5]{2,7})|([a-zA-Z]{3,10}))");  // 验证姓名  
-        m = p.matcher(str);  
-        b = m.matches();  
-        return b;  
+        return Pattern.compile("(([\u4e00-\u9fa5]{2,7})|([a-zA-Z]{3,10}))").matcher(str).matches();  // 验证姓名  
     }  
 
 	
